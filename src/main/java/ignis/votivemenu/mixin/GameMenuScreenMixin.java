@@ -245,6 +245,8 @@ public abstract class GameMenuScreenMixin extends class_437 {
             if (d instanceof class_7077) continue;
             d.method_25394(context, mouseX, mouseY, delta);
         }
+        // The exit fade covers everything, and runs the original exit press once fully dark.
+        ExitFade.render(context, field_22789, field_22790);
     }
 
     @Unique

@@ -13,6 +13,7 @@ import ignis.votivemenu.settings.VotiveSettingsScreen;
 import net.minecraft.class_1041;
 import net.minecraft.class_310;
 import net.minecraft.class_3417;
+import net.minecraft.class_412;
 import net.minecraft.class_3928;
 import net.minecraft.class_419;
 import net.minecraft.class_424;
@@ -56,6 +57,10 @@ public abstract class MinecraftClientMixin {
             return null;
         }
 
+        // A join starts while no world is loaded: a loading cycle opens.
+        if (self.field_1687 == null && (screen instanceof class_412 || votivemenu$isLoadingScreen(screen))) {
+            LoadingState.openCycle();
+        }
         // Exact class match, so subclasses of class_429 open unchanged.
         if (screen.getClass() == class_429.class
                 && (self.field_1755 instanceof class_442 || self.field_1755 instanceof class_433)) {

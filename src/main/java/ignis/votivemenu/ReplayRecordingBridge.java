@@ -1,0 +1,56 @@
+package ignis.votivemenu;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * ReplayMod's live recording controls, read by reflection so the mod runs without ReplayMod.
+ */
+public final class ReplayRecordingBridge {
+
+    public record RecAction(Supplier<String> label, Runnable action) {
+    }
+
+    private ReplayRecordingBridge() {
+    }
+
+    /** Pause/resume and start/stop of the recording under way; none without ReplayMod or a recording. */
+    public static List<RecAction> claimButtons() {
+        try {
+            Class<?> recording = Class.forName("com.replaymod.recording.ReplayModRecording");
+            Object instance = recording.getField("instance").get(null);
+            Object handler = instance == null ? null : recording.getMethod("getConnectionEventHandler").invoke(instance);
+            Object controls = handler == null ? null : field(handler, "guiControls");
+            if (controls == null) return List.of();
+            Object pause = field(controls, "buttonPauseResume"), startStop = field(controls, "buttonStartStop");
+            return List.of(
+                    new RecAction(() -> state(controls, "isPaused") ? "Продолжить запись" : "Пауза записи", () -> click(pause)),
+                    new RecAction(() -> state(controls, "isStopped") ? "Начать запись" : "Остановить запись", () -> click(startStop)));
+        } catch (ReflectiveOperationException e) {
+            return List.of();
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static boolean state(Object controls, String getter) {
+        try {
+            return (boolean) controls.getClass().getMethod(getter).invoke(controls);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void click(Object button) {
+        try {
+            button.getClass().getMethod("onClick").invoke(button);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AbstractTexture: its filter.
+package net.minecraft;
+
+public abstract class class_1044 {
+    public boolean bilinear;
+
+    public void method_4527(boolean bilinear, boolean mipmap) { this.bilinear = bilinear; }
+}
