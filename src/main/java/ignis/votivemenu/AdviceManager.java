@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.class_2960;
 
@@ -19,7 +19,6 @@ public final class AdviceManager {
     }
 
     private static final List<Advice> ALL = new ArrayList<>();
-    private static final Random RANDOM = new Random();
     private static Advice current;
 
     static {
@@ -35,7 +34,7 @@ public final class AdviceManager {
 
     /** Picked on first use in a loading cycle, and kept until the title screen releases it. */
     public static Advice current() {
-        if (current == null) current = ALL.get(RANDOM.nextInt(ALL.size()));
+        if (current == null) current = ALL.get(ThreadLocalRandom.current().nextInt(ALL.size()));
         return current;
     }
 

@@ -25,12 +25,9 @@ public final class DisconnectRenderer {
     private DisconnectRenderer() {
     }
 
+    /** The reason starts under the title, a line every 12 scaled px. */
     private static float reasonTop(int h, float k) {
         return h * 0.3f + Math.round(32 * k);
-    }
-
-    private static float lineHeight(float k) {
-        return Math.round(12 * k);
     }
 
     /** The reason in lines of at most 80% of the screen's width, broken between words and at newlines. */
@@ -54,7 +51,7 @@ public final class DisconnectRenderer {
     public static void layoutButtons(int w, int h, class_2561 title, class_2561 reason, class_4185 copy, class_4185 toMenu) {
         float k = VotiveUi.uiScale(h);
         int bw = Math.round(148 * k), gap = Math.round(8 * k);
-        int y = Math.round(reasonTop(h, k) + lines(w, reason, k).size() * lineHeight(k) + 16 * k);
+        int y = Math.round(reasonTop(h, k) + lines(w, reason, k).size() * Math.round(12 * k) + 16 * k);
         for (class_4185 button : List.of(copy, toMenu)) {
             button.method_46421(button == copy ? w / 2 - gap / 2 - bw : w / 2 + gap - gap / 2);
             button.method_46419(y);
@@ -78,12 +75,11 @@ public final class DisconnectRenderer {
                 x = segment(ctx, line.substring(from, url.start()), x, y, k, 0xFFCFC5B8);
                 float start = x;
                 x = segment(ctx, url.group(), x, y, k, 0xFF7FB2FF);
-                ctx.method_25294(Math.round(start), Math.round(y + 9 * k), Math.round(x), Math.round(y + 9 * k) + 1, 0xFF7FB2FF);
-                LINKS.add(new Link(start, y, x, y + lineHeight(k), url.group()));
+                LINKS.add(new Link(start, y, x, y + Math.round(12 * k), url.group()));
                 from = url.end();
             }
             segment(ctx, line.substring(from), x, y, k, 0xFFCFC5B8);
-            y += lineHeight(k);
+            y += Math.round(12 * k);
         }
     }
 

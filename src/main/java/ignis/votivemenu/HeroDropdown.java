@@ -32,7 +32,6 @@ public class HeroDropdown {
         ctx.method_25294(x, y, x + w, anchor.method_46427(), 0xE00A0705);
         for (int i = 0; i < items.size(); i++) {
             int top = y + i * itemH;
-            if (inList(mouseX, mouseY) && mouseY >= top && mouseY < top + itemH) ctx.method_25294(x, top, x + w, top + itemH, 0x33E8E2D8);
             String label = items.get(i).label();
             WorldsUi.drawStyled(ctx, VotiveUi.COLUS, label, x + (w - WorldsUi.styledWidth(VotiveUi.COLUS, label, scale)) / 2,
                     top + (itemH - 9 * scale) / 2, scale, 0xFFE8E2D8);

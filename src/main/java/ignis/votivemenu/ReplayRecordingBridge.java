@@ -25,8 +25,8 @@ public final class ReplayRecordingBridge {
             if (controls == null) return List.of();
             Object pause = field(controls, "buttonPauseResume"), startStop = field(controls, "buttonStartStop");
             return List.of(
-                    new RecAction(() -> state(controls, "isPaused") ? "Продолжить запись" : "Пауза записи", () -> click(pause)),
-                    new RecAction(() -> state(controls, "isStopped") ? "Начать запись" : "Остановить запись", () -> click(startStop)));
+                    new RecAction(() -> (boolean) call(controls, "isPaused") ? "Продолжить запись" : "Пауза записи", () -> call(pause, "onClick")),
+                    new RecAction(() -> (boolean) call(controls, "isStopped") ? "Начать запись" : "Остановить запись", () -> call(startStop, "onClick")));
         } catch (ReflectiveOperationException e) {
             return List.of();
         }
@@ -38,17 +38,9 @@ public final class ReplayRecordingBridge {
         return field.get(owner);
     }
 
-    private static boolean state(Object controls, String getter) {
+    private static Object call(Object target, String method) {
         try {
-            return (boolean) controls.getClass().getMethod(getter).invoke(controls);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void click(Object button) {
-        try {
-            button.getClass().getMethod("onClick").invoke(button);
+            return target.getClass().getMethod(method).invoke(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -41,13 +41,10 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
 
     protected void method_57713(class_332 context) {
         context.method_25294(field_22760, field_22761 - 2, method_55442(), field_22761, 0xFF000000);
-        context.method_25294(field_22760, field_22761 + field_22759, method_55442(), field_22761 + field_22759 + 2, 0xFF000000);
     }
 
     protected void method_44398(class_332 context, int y, int entryWidth, int entryHeight, int borderColor, int fillColor) {
-        int x1 = field_22760 + (field_22758 - entryWidth) / 2, x2 = field_22760 + (field_22758 + entryWidth) / 2;
-        context.method_25294(x1, y - 2, x2, y + entryHeight + 2, borderColor);
-        context.method_25294(x1 + 1, y - 1, x2 - 1, y + entryHeight + 1, fillColor);
+        context.method_25294(method_25342() - 2, y - 2, method_25342() + entryWidth - 2, y + entryHeight + 2, borderColor);
     }
 
     @Override
@@ -56,7 +53,7 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
         int left = method_25342(), width = method_25322();
         for (int i = 0; i < entries.size(); i++) {
             int top = field_22761 + 4 + i * field_22741;
-            if (entries.get(i) == selected) method_44398(context, top, width, field_22741 - 4, focused == selected ? 0xFFFFFFFF : 0xFF808080, 0xFF000000);
+            if (entries.get(i) == selected) method_44398(context, top, width, field_22741 - 4, 0xFFFFFFFF, 0xFF000000);
             boolean hovered = mouseX >= left && mouseX < left + width && mouseY >= top && mouseY < top + field_22741;
             entries.get(i).method_25343(context, i, top, left, width, field_22741 - 4, mouseX, mouseY, hovered, delta);
         }

@@ -9,25 +9,22 @@ public class class_4185 extends class_339 {
     }
 
     public static class class_7840 {
-        private final class_2561 message;
-        private final class_4241 onPress;
-        private int x, y, width = 150, height = 20;
+        private final class_4185 button;
 
-        class_7840(class_2561 message, class_4241 onPress) {
-            this.message = message;
-            this.onPress = onPress;
+        class_7840(class_4185 button) {
+            this.button = button;
         }
 
         public class_7840 method_46434(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
+            button.method_46421(x);
+            button.method_46419(y);
+            button.method_25358(width);
+            button.method_53533(height);
             return this;
         }
 
         public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, onPress);
+            return button;
         }
     }
 
@@ -37,7 +34,7 @@ public class class_4185 extends class_339 {
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
-        return new class_7840(message, onPress);
+        return new class_7840(new class_4185(0, 0, 150, 20, message, onPress));
     }
 
     public void method_25306() {

@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_642 {
     public final String name, address;
 
-    public enum class_8678 { field_45609, field_45610, field_45611 }
+    public enum class_8678 { field_45611 }
 
     public class_642(String name, String address, class_8678 type) {
         this.name = name;

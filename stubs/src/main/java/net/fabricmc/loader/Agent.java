@@ -26,7 +26,7 @@ public final class Agent {
         MixinBootstrap.init();
         MixinExtrasBootstrap.init();
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
-            Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
+            Mixins.addConfiguration(config.getAsJsonObject().get("config").getAsString());
         }
         // gotoPhase is private; Fabric moves through INIT to DEFAULT before the game's classes load.
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -37,13 +37,7 @@ public final class Agent {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || !name.startsWith("net/minecraft/")) return null;
-                try {
-                    return MixinService.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable t) {
-                    // The JVM drops a transformer's exceptions silently.
-                    t.printStackTrace();
-                    throw t;
-                }
+                return MixinService.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
             }
         });
     }

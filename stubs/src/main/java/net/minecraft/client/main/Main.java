@@ -29,7 +29,6 @@ public class Main {
                 case "frame" -> frame(client);
                 case "click" -> client.field_1755.method_25402(client.mouseX, client.mouseY, 0);
                 case "sleep" -> Thread.sleep(Long.parseLong(words[1]));
-                default -> OUT.println("unknown: " + line);
             }
         }
     }
