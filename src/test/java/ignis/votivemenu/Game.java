@@ -16,6 +16,8 @@ final class Game {
         ExitFade.reset();
         LoadingState.closeCycle();
         client.method_1507(null);
+        // Loads the title art before any timed fade.
+        frame(0, 0);
     }
 
     class_437 screen() {

@@ -52,6 +52,9 @@ public abstract class TitleScreenMixin extends class_437 {
     private HeroDropdown votivemenu$dropdown;
     @Unique
     private boolean votivemenu$layoutDirty;
+    /** Found by key on the first layout; their new labels carry no key for later ones. */
+    @Unique
+    private class_339 votivemenu$options, votivemenu$quit;
     /**
      * -1 never equals a list size, so the first render always runs a layout.
      */
@@ -115,8 +118,8 @@ public abstract class TitleScreenMixin extends class_437 {
             // 20x20 icon button.
             if (widget instanceof class_7077 || VOTIVEMENU_HIDDEN.contains(key)
                     || widget.method_25368() <= 24 && widget.method_25364() <= 24) { widget.field_22764 = false; continue; }
-            if (key.equals("menu.options")) options = widget;
-            else if (key.equals("menu.quit")) quit = widget;
+            if (key.equals("menu.options") || widget == votivemenu$options) options = votivemenu$options = widget;
+            else if (key.equals("menu.quit") || widget == votivemenu$quit) quit = votivemenu$quit = widget;
             else if (widget.getClass().getName().toLowerCase(java.util.Locale.ROOT).contains("modmenu")
                     || key.startsWith("modmenu")) widget.field_22764 = false;
             else if (widget.field_22764) {
