@@ -6,6 +6,7 @@ import ignis.votivemenu.VotiveUi;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
@@ -84,7 +85,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
 
                 // Replay widgets are recognised by class name. Locale.ROOT keeps the lowercasing
                 // independent of the default locale. Only visible ones are placed.
-                if (cw.getClass().getName().toLowerCase(java.util.Locale.ROOT).contains("replaymod")) {
+                if (cw.getClass().getName().toLowerCase(Locale.ROOT).contains("replaymod")) {
                     if (cw.field_22764) replay.add(cw);
                     continue;
                 }

@@ -77,7 +77,7 @@ public abstract class TitleScreenMixin extends class_437 {
         VotiveButtons.heroButton = votivemenu$join;
         method_37063(votivemenu$join);
 
-        List<HeroDropdown.Item> dropItems = new java.util.ArrayList<>();
+        List<HeroDropdown.Item> dropItems = new ArrayList<>();
         // The test-server entry is added only for names that isAdmin accepts, and it goes above
         // the single-player entry.
         if (VotiveConfig.isAdmin(field_22787.method_1548().method_1676()))
@@ -99,7 +99,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
     @Unique
     private void votivemenu$layout() {
-        List<class_339> foreign = new java.util.ArrayList<>() ;
+        List<class_339> foreign = new ArrayList<>();
         class_339 options = null;
         class_339 quit = null;
 
@@ -110,7 +110,7 @@ public abstract class TitleScreenMixin extends class_437 {
             String key = widget.method_25369().method_10851() instanceof class_2588 text ? text.method_11022() : "";
             // Replay widgets are taken before the size check, so small ones are kept rather than
             // hidden. Only visible ones are placed.
-            if (widget.getClass().getName().toLowerCase(java.util.Locale.ROOT).contains("replaymod")) {
+            if (widget.getClass().getName().toLowerCase(Locale.ROOT).contains("replaymod")) {
                 if (widget.field_22764) foreign.add(widget);
                 continue;
             }
@@ -120,7 +120,7 @@ public abstract class TitleScreenMixin extends class_437 {
                     || widget.method_25368() <= 24 && widget.method_25364() <= 24) { widget.field_22764 = false; continue; }
             if (key.equals("menu.options") || widget == votivemenu$options) options = votivemenu$options = widget;
             else if (key.equals("menu.quit") || widget == votivemenu$quit) quit = votivemenu$quit = widget;
-            else if (widget.getClass().getName().toLowerCase(java.util.Locale.ROOT).contains("modmenu")
+            else if (widget.getClass().getName().toLowerCase(Locale.ROOT).contains("modmenu")
                     || key.startsWith("modmenu")) widget.field_22764 = false;
             else if (widget.field_22764) {
                 // This shortens the label only. The widget is still placed with the foreign ones.
@@ -133,7 +133,7 @@ public abstract class TitleScreenMixin extends class_437 {
         // twice.
         for (int i = 0; i < foreign.size(); i++) {
             if (foreign.get(i) instanceof class_4185 replay
-                    && replay.getClass().getName().toLowerCase(java.util.Locale.ROOT).contains("replaymod")) {
+                    && replay.getClass().getName().toLowerCase(Locale.ROOT).contains("replaymod")) {
                 class_4185 wrapped = class_4185.method_46430(class_2561.method_43470("Повторы"), button -> replay.method_25306()).method_46431();
                 replay.field_22764 = false;
                 method_37063(wrapped);
@@ -143,7 +143,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         // Order is join, foreign widgets, options, quit. The wrapped layout fills rows in this
         // order.
-        List<class_339> all = new java.util.ArrayList<>();
+        List<class_339> all = new ArrayList<>();
         all.add(votivemenu$join); all.addAll(foreign);
         if (options != null) { options.method_25355(class_2561.method_43470("Настройки")); all.add(options); }
         if (quit != null) { quit.method_25355(class_2561.method_43470("Выход")); all.add(quit); }
@@ -162,7 +162,7 @@ public abstract class TitleScreenMixin extends class_437 {
         int bottom = Math.round(field_22790 * 0.93f);
         int heroH = votivemenu$join.method_25364();
         int heroX = (field_22789 - votivemenu$join.method_25368()) / 2;
-        List<class_339> leftSide = foreign, rightSide = new java.util.ArrayList<>();
+        List<class_339> leftSide = foreign, rightSide = new ArrayList<>();
         if (options != null) rightSide.add(options);
         if (quit != null) rightSide.add(quit);
         // leftW includes a trailing gap, which separates the last left widget from the join
@@ -182,13 +182,13 @@ public abstract class TitleScreenMixin extends class_437 {
             x = heroX + votivemenu$join.method_25368() + gap;
             for (class_339 widget : rightSide) { widget.method_46421(x); widget.method_46419(rowCy - widget.method_25364() / 2); x += widget.method_25368() + gap; }
         } else {
-            List<List<class_339>> rows = new java.util.ArrayList<>();
-            List<class_339> cur = new java.util.ArrayList<>(); int curW = 0;
+            List<List<class_339>> rows = new ArrayList<>();
+            List<class_339> cur = new ArrayList<>(); int curW = 0;
             for (class_339 widget : all) {
                 int need = widget.method_25368() + (cur.isEmpty() ? 0 : gap);
                 // Greedy wrap: a widget moves to a new row when it plus its gap exceeds maxRowW.
                 // Every row gets at least one widget.
-                if (!cur.isEmpty() && curW + need > maxRowW) { rows.add(cur); cur = new java.util.ArrayList<>(); curW = 0; need = widget.method_25368(); }
+                if (!cur.isEmpty() && curW + need > maxRowW) { rows.add(cur); cur = new ArrayList<>(); curW = 0; need = widget.method_25368(); }
                 cur.add(widget); curW += need;
             }
             if (!cur.isEmpty()) rows.add(cur);
