@@ -93,13 +93,11 @@ public abstract class DisconnectedScreenMixin extends class_437 {
         if (button == 0) {
             String url = DisconnectRenderer.linkAt(mouseX, mouseY);
             if (url != null) {
-                // Captured so the confirm screen comes back here whether or not the link was
-                // confirmed.
-                class_437 self = this;
                 field_22787.method_1507(new class_407(confirmed -> {
-                    // The URL opens only when confirmed.
+                    // The URL opens only when confirmed; either way the confirm screen comes back
+                    // here.
                     if (confirmed) class_156.method_668().method_670(url);
-                    field_22787.method_1507(self);
+                    field_22787.method_1507(this);
                 }, url, true));
                 return true;
             }
