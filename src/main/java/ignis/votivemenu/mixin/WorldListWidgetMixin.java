@@ -28,12 +28,12 @@ public abstract class WorldListWidgetMixin extends class_4280<class_528.class_74
     /** Ванильная отрисовка отключена. */
     @Override
     protected void method_57715(class_332 context) {
-            }
+    }
 
     /** Ванильная отрисовка отключена. */
     @Override
     protected void method_57713(class_332 context) {
-            }
+    }
 
     /** Подсветка выделенной строки, по центру списка. */
     @Override
