@@ -2,6 +2,7 @@ package ignis.votivemenu;
 
 import java.util.List;
 
+import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
 
@@ -34,7 +35,7 @@ public class HeroDropdown {
             int top = y + i * itemH;
             String label = items.get(i).label();
             WorldsUi.drawStyled(ctx, VotiveUi.COLUS, label, x + (w - WorldsUi.styledWidth(VotiveUi.COLUS, label, scale)) / 2,
-                    top + (itemH - 9 * scale) / 2, scale, 0xFFE8E2D8);
+                    top + (itemH - class_310.method_1551().field_1772.field_2000 * scale) / 2, scale, 0xFFE8E2D8);
         }
     }
 
